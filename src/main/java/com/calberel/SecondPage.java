@@ -1050,6 +1050,8 @@ public class SecondPage extends Activity {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();	
+		} catch (InterruptedException e) {
+			t1.interrupt();
 		} catch (Exception e) {
 		}
 	}

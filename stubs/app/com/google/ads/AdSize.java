@@ -1,0 +1,7 @@
+// Stand-in for the ad service's banner sizes.
+package com.google.ads;
+
+public class AdSize {
+
+	public static final AdSize SMART_BANNER = new AdSize();
+}
