@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -56,30 +58,33 @@ class App {
 		}
 	}
 
+	/** Whether the view shows a downloaded thumbnail (83 pixels wide) rather than ic_launcher. */
+	static boolean showsThumbnail(ImageView view) {
+		return view.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 83;
+	}
+
 	/** A finger put down on the view. */
 	static void touch(View view) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
 	}
 
-	/** A finger drawn across the view from one x to another in the given time, then lifted. */
-	static void swipe(View view, float fromX, float toX, long millis) {
+	/** A finger drawn across the view from one point to another in the given time, then lifted. */
+	static void drag(View view, float fromX, float fromY, float toX, float toY, long millis) {
 		long start = SystemClock.uptimeMillis();
 		for (int i = 0; i <= 4; i++) {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-			view.dispatchTouchEvent(MotionEvent.obtain(start, start + millis * i / 4, action, fromX + (toX - fromX) * i / 4, 100, 0));
+			view.dispatchTouchEvent(MotionEvent.obtain(start, start + millis * i / 4, action, fromX + (toX - fromX) * i / 4,
+					fromY + (toY - fromY) * i / 4, 0));
 		}
 	}
 
 	/** Launches MainActivity and waits for its download task to finish it. */
 	static MainActivity launch() throws Exception {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		final MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-		waitFor(main, new Callable<Boolean>() {
-			public Boolean call() {
-				return main.isFinishing();
-			}
-		});
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+		waitFor(main, () -> main.isFinishing());
 		return main;
 	}
 

@@ -4,15 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +30,14 @@ public class FirstPageTest {
 
 	@Test
 	public void homeShowsEditionsAndDatesAndOpensThePageViewer() throws Exception {
-		final FirstPage home = App.home();
+		FirstPage home = App.home();
 		assertEquals("Main Edition", home.ednametv[0].getText().toString());
 		assertEquals("City News", home.ednametv[1].getText().toString());
 		assertEquals(4, home._gridView.getChildCount());
-		final ViewGroup cell = (ViewGroup) home._gridView.getChildAt(3);
+		ViewGroup cell = (ViewGroup) home._gridView.getChildAt(3);
 		assertEquals("09/12/2026", caption(cell, 0));
 		assertEquals("Wednesday", caption(cell, 2));
-		App.waitFor(home, new Callable<Boolean>() {
-			public Boolean call() {
-				return ((ImageView) cell.getChildAt(1)).getDrawable() instanceof BitmapDrawable;
-			}
-		});
+		App.waitFor(home, () -> App.showsThumbnail((ImageView) cell.getChildAt(1)));
 
 		home._gridView.performItemClick(cell, 3, 0);
 		assertEquals(3, Global.getInstance().pdfindex);

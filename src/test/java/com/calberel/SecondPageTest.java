@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -63,11 +62,11 @@ public class SecondPageTest {
 
 	@Test
 	public void thumbnailStripOpensAndATappedThumbnailJumpsToItsPage() throws Exception {
-		final SecondPage viewer = App.pageViewer();
+		SecondPage viewer = App.pageViewer();
 		App.touch(viewer.ll2.getChildAt(0));
 		assertTrue(viewer.popupflag);
 		assertEquals(View.GONE, viewer.ll2.getVisibility());
-		App.waitFor(viewer, () -> ((ImageView) viewer.supermain2in[1].getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+		App.waitFor(viewer, () -> App.showsThumbnail((ImageView) viewer.supermain2in[1].getChildAt(0)));
 
 		viewer.supermain2in[1].performClick();
 		assertFalse(viewer.popupflag);
@@ -82,12 +81,12 @@ public class SecondPageTest {
 
 	@Test
 	public void textIconShowsTheArticleListsWhichSwipeWithThePages() throws Exception {
-		final SecondPage viewer = App.pageViewer();
+		SecondPage viewer = App.pageViewer();
 		textIcon(viewer).performClick();
 		assertTrue(viewer.tview);
 		App.waitFor(viewer, () -> viewer.hp.getWidth() > 0);
 
-		App.swipe(viewer.hp, 250, 40, 40);
+		App.drag(viewer.hp, 250, 100, 40, 100, 40);
 		assertEquals(1, viewer.hp2.getCurrentItem());
 		assertEquals("Page 2", ShadowToast.getTextOfLatestToast());
 		App.waitFor(viewer, () -> viewer.hp.getScrollX() == viewer.hp.getWidth());
