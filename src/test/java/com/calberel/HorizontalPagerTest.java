@@ -28,7 +28,8 @@ public class HorizontalPagerTest {
 		pager.setOnScreenSwitchListener(switched::add);
 		App.waitFor(activity, () -> pager.getWidth() > 0);
 
-		App.drag(pager, 250, 100, 40, 100, 40);
+		// A quick flick lands on the next screen, though it moved the pager less than half a screen.
+		App.drag(pager, 250, 100, 170, 100, 40);
 		App.waitFor(activity, () -> pager.getScrollX() == pager.getWidth());
 		assertEquals(Arrays.asList(1), switched);
 
