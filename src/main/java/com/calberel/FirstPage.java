@@ -64,8 +64,7 @@ public class FirstPage extends Activity {
 	int prevstate = 0, currentstate = 0;
 	float _density;
 	/**
-	 * Held statically so other code can reach this activity; it keeps the last created instance
-	 * alive until replaced.
+	 * Held statically so other code can reach this activity; cleared when it is destroyed.
 	 */
 	static Context context;
 
@@ -346,7 +345,7 @@ public class FirstPage extends Activity {
 		}
 		catch (Exception e1) {
 			
-			
+			e1.printStackTrace();
 			// Any failure while building the screen, such as missing edition data, is reported as
 			// no connection and the activity closes.
 			Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -355,6 +354,15 @@ public class FirstPage extends Activity {
 
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (advertl != null)
+			advertl.destroy();
+		if (context == this)
+			context = null;
+		super.onDestroy();
+	}
+
 	/**
 	 * A new adapter is set instead of notifying the old one, so the grid rebuilds every cell for
 	 * the chosen edition.

@@ -74,14 +74,12 @@ public class ImageLoader {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(30000);
-			InputStream is = conn.getInputStream();
-			OutputStream os = new FileOutputStream(f);
-			byte[] buffer = new byte[4096];
-			int count;
-			while ((count = is.read(buffer)) != -1)
-				os.write(buffer, 0, count);
-			os.close();
-			is.close();
+			try (InputStream is = conn.getInputStream(); OutputStream os = new FileOutputStream(f)) {
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = is.read(buffer)) != -1)
+					os.write(buffer, 0, count);
+			}
 			conn.disconnect();
 			return BitmapFactory.decodeFile(f.getPath());
 		} catch (Exception e) {

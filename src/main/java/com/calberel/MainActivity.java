@@ -159,8 +159,8 @@ public class MainActivity extends Activity {
 				double fileSize = fileOfXML.length();
 				if (fileSize != fileSizenet || fileSize == fileSizenet) {
 					conn.connect();
-					InputStream stream = conn.getInputStream();
-					FileOutputStream fos = new FileOutputStream(fileName);
+					try (InputStream stream = conn.getInputStream();
+							FileOutputStream fos = new FileOutputStream(fileName)) {
 					byte[] buffer = new byte[1024];
 					int count;
 					while ((count = stream.read(buffer)) != -1)
@@ -169,6 +169,7 @@ public class MainActivity extends Activity {
 					// close streams
 					fos.flush();
 					fos.close();
+					}
 				}
 			} else {
 				fileOfXML = new File(fileName);
@@ -179,8 +180,9 @@ public class MainActivity extends Activity {
 			}
 
 		} catch (final FileNotFoundException e) {
+			nonet2 |= new File(fileName).length() == 0;
 		} catch (final Exception e) {
-
+			nonet2 |= new File(fileName).length() == 0;
 		}
 
 	}
@@ -218,7 +220,7 @@ public class MainActivity extends Activity {
 			super.onPreExecute();
 			dialog = new ProgressDialog(MainActivity.this, R.style.MyTheme);
 			dialog.setCancelable(false);
-			dialog.setProgressStyle(android.R.attr.progressBarStyleSmall);
+			dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			dialog.show();
 		}
 
@@ -307,6 +309,7 @@ public class MainActivity extends Activity {
 			super.onPostExecute(result);
 
 			if (nonet2 || crash) {
+				dialog.dismiss();
 				Toast.makeText(MainActivity.this, "Sorry No Internet Connection", Toast.LENGTH_SHORT).show();
 				MainActivity.this.finish();
 			}

@@ -283,7 +283,7 @@ public class Parser {
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
 		// A missing or unreadable path ends the call with an IOException before any list changes.
-		InputStream stream = new FileInputStream(encoDe);
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		// A null encoding lets the parser take the encoding from the XML declaration or the byte
 		// order mark.
 		parser.setInput(stream, null);
@@ -397,6 +397,7 @@ public class Parser {
 				list.add(listIndexNo);
 		// This is the shared field, not a list made for this call.
 		return list;		
+		}
 	}
 	/*
 	 XML Parsing 1
@@ -409,7 +410,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		InputStream stream = new FileInputStream(encoDe);
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();		
@@ -508,6 +509,7 @@ public class Parser {
 				list.add(listVideo1);
 				list.add(listIndexNo1);
 		return list;		
+		}
 	}
 	/*
 	XML Parsing 2
@@ -519,7 +521,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		// Set the input stream
 		parser.setInput(stream, null);
 		// This must stay before the first next(), as in xmlParsing.
@@ -617,6 +619,7 @@ public class Parser {
 				list.add(listVideo2);
 				list.add(listIndexNo2);
 		return list;		
+		}
 	}
 	/*
 	XML Parsing 3
@@ -628,7 +631,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		InputStream stream = new FileInputStream(encoDe);
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();					
@@ -722,6 +725,7 @@ public class Parser {
 				list.add(listVideo3);
 				list.add(listIndexNo3);
 		return list;		
+		}
 	}
 	
 	/*
@@ -734,7 +738,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		InputStream stream = new FileInputStream(encoDe);
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();					
@@ -828,6 +832,7 @@ public class Parser {
 				list.add(listVideo4);
 				list.add(listIndexNo4);
 		return list;		
+		}
 	}
 	
 	/*
@@ -840,7 +845,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();	
-		InputStream stream = new FileInputStream(encoDe);
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();					
@@ -934,6 +939,7 @@ public class Parser {
 				list.add(listVideo5);
 				list.add(listIndexNo5);
 		return list;		
+		}
 	}
 	
 	/*
@@ -946,7 +952,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);				
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1040,6 +1046,7 @@ public class Parser {
 				list.add(listVideo6);
 				list.add(listIndexNo6);
 		return list;		
+		}
 	}
 	
 	/*
@@ -1052,7 +1059,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1120,6 +1127,7 @@ public class Parser {
 				list.add(listVideo7);
 				list.add(listIndexNo7);
 				return list;		
+		}
 	}
 	// XML parsing 8
 	public ArrayList<ArrayList<String>> xmlParsing8(String encoDe) throws XmlPullParserException, IOException
@@ -1129,7 +1137,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1195,6 +1203,7 @@ public class Parser {
 				list.add(listVideo8);
 				list.add(listIndexNo8);
 				return list;		
+		}
 	}
 	//XML parsing 9
 	public ArrayList<ArrayList<String>> xmlParsing9(String encoDe) throws XmlPullParserException, IOException
@@ -1204,7 +1213,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1270,6 +1279,7 @@ public class Parser {
 				list.add(listVideo9);
 				list.add(listIndexNo9);
 				return list;		
+		}
 	}
 	//XML Parsing 10
 	public ArrayList<ArrayList<String>> xmlParsing10(String encoDe) throws XmlPullParserException, IOException
@@ -1279,7 +1289,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1345,6 +1355,7 @@ public class Parser {
 				list.add(listVideo10);
 				list.add(listIndexNo10);
 				return list;		
+		}
 	}
 	//XML parsing 11
 	public ArrayList<ArrayList<String>> xmlParsing11(String encoDe) throws XmlPullParserException, IOException
@@ -1354,7 +1365,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1420,6 +1431,7 @@ public class Parser {
 				list.add(listVideo11);
 				list.add(listIndexNo11);
 				return list;		
+		}
 	}
 	//XML Parsing 12
 	public ArrayList<ArrayList<String>> xmlParsing12(String encoDe) throws XmlPullParserException, IOException
@@ -1429,7 +1441,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1495,6 +1507,7 @@ public class Parser {
 				list.add(listVideo12);
 				list.add(listIndexNo12);
 				return list;		
+		}
 	}
 	//XML parsing 13
 	public ArrayList<ArrayList<String>> xmlParsing13(String encoDe) throws XmlPullParserException, IOException
@@ -1504,7 +1517,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1570,6 +1583,7 @@ public class Parser {
 				list.add(listVideo13);
 				list.add(listIndexNo13);
 				return list;		
+		}
 	}
 	//XML Parsing 14
 	public ArrayList<ArrayList<String>> xmlParsing14(String encoDe) throws XmlPullParserException, IOException
@@ -1579,7 +1593,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1645,6 +1659,7 @@ public class Parser {
 				list.add(listVideo14);
 				list.add(listIndexNo14);
 				return list;		
+		}
 	}
 	//XML parsing 15
 	public ArrayList<ArrayList<String>> xmlParsing15(String encoDe) throws XmlPullParserException, IOException
@@ -1654,7 +1669,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);	
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1720,6 +1735,7 @@ public class Parser {
 				list.add(listVideo15);
 				list.add(listIndexNo15);
 				return list;		
+		}
 	}
 	//XML Parsing(EDITION)
 	public ArrayList<ArrayList<String>> editionParsing3(String encoDe)throws XmlPullParserException, IOException
@@ -1735,7 +1751,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		InputStream stream = new FileInputStream(encoDe);	
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1762,6 +1778,7 @@ public class Parser {
 				list.add(listCatid);
 		
 		return list;
+		}
 	}
 	//XML Parsing(EDITION days)
 		public ArrayList<ArrayList<String>> editionParsing2(String encoDe)throws XmlPullParserException, IOException
@@ -1776,7 +1793,7 @@ public class Parser {
 			parserFactory = XmlPullParserFactory.newInstance();
 			parserFactory.setNamespaceAware(true);		
 			XmlPullParser parser = parserFactory.newPullParser();
-			InputStream stream = new FileInputStream(encoDe);		
+			try (InputStream stream = new FileInputStream(encoDe)) {
 			parser.setInput(stream, null);
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			int eventType = parser.getEventType();				
@@ -1809,6 +1826,7 @@ public class Parser {
 					list.add(listCatimage);
 			
 			return list;
+			}
 		}
 		//XML Parsing(Page)
 				public ArrayList<ArrayList<String>> pageParsing(String encoDe)throws XmlPullParserException, IOException
@@ -1827,7 +1845,7 @@ public class Parser {
 					parserFactory = XmlPullParserFactory.newInstance();
 					parserFactory.setNamespaceAware(true);		
 					XmlPullParser parser = parserFactory.newPullParser();
-					InputStream stream = new FileInputStream(encoDe);		
+					try (InputStream stream = new FileInputStream(encoDe)) {
 					parser.setInput(stream, null);
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 					int eventType = parser.getEventType();				
@@ -1881,6 +1899,7 @@ public class Parser {
 							list.add(listimage);
 					
 					return list;
+					}
 				}
 		//XML Parsing(Edition Code)
 				public ArrayList<ArrayList<String>> editionParsing(String encoDe)throws XmlPullParserException, IOException
@@ -1896,7 +1915,7 @@ public class Parser {
 					parserFactory = XmlPullParserFactory.newInstance();
 					parserFactory.setNamespaceAware(true);		
 					XmlPullParser parser = parserFactory.newPullParser();
-					InputStream stream = new FileInputStream(encoDe);		
+					try (InputStream stream = new FileInputStream(encoDe)) {
 					parser.setInput(stream, null);
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 					int eventType = parser.getEventType();				
@@ -1922,6 +1941,7 @@ public class Parser {
 							list.add(listCatid);
 					
 					return list;
+					}
 				}
 	//XML Parsing(CATEGORIA)
 	public ArrayList<ArrayList<String>> xmlParsing16(String encoDe)throws XmlPullParserException, IOException
@@ -1933,7 +1953,7 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		InputStream stream = new FileInputStream(encoDe);		
+		try (InputStream stream = new FileInputStream(encoDe)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 		int eventType = parser.getEventType();				
@@ -1972,6 +1992,7 @@ public class Parser {
 			
 		
 		return list;
+		}
 	}
 
 }

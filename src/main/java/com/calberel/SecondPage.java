@@ -1002,7 +1002,7 @@ public class SecondPage extends Activity {
 				if(fileSize != fileSizenet){
 				conn.connect();
 				stream = new BufferedInputStream(url.openStream(), 8192);
-				FileOutputStream fos = new FileOutputStream(fileSavePath);		
+				try (FileOutputStream fos = new FileOutputStream(fileSavePath)) {
 				byte data[] = new byte[4096];
 				long total = 0;
 				int count = 0;
@@ -1024,6 +1024,9 @@ public class SecondPage extends Activity {
 				}
 				fos.flush();
 				fos.close();
+				} finally {
+					stream.close();
+				}
 				}
 			}
 			else{
@@ -1052,6 +1055,7 @@ public class SecondPage extends Activity {
 			e.printStackTrace();	
 		} catch (InterruptedException e) {
 			t1.interrupt();
+			nonet2 = true;
 		} catch (Exception e) {
 		}
 	}
@@ -1067,7 +1071,7 @@ public class SecondPage extends Activity {
 				if(fileSize != fileSizenet){
 				conn.connect();
 				stream2 = new BufferedInputStream(url.openStream(), 8192);
-				FileOutputStream fos = new FileOutputStream(fileSavePath);		
+				try (FileOutputStream fos = new FileOutputStream(fileSavePath)) {
 				byte data[] = new byte[4096];
 				int count = 0;				
 				while ((count = stream2.read(data)) != -1) {
@@ -1080,6 +1084,9 @@ public class SecondPage extends Activity {
 				}
 				fos.flush();
 				fos.close();
+				} finally {
+					stream2.close();
+				}
 				}
 			}
 			else{
@@ -1092,7 +1099,9 @@ public class SecondPage extends Activity {
 				
 			}
 		} catch (FileNotFoundException e) {
+			tnonet2 = new File(fileSavePath).length() == 0;
 		} catch (Exception e) {
+			tnonet2 = new File(fileSavePath).length() == 0;
 		}
 	}
 	
@@ -1298,9 +1307,11 @@ public class SecondPage extends Activity {
 						String fileLocation2 = getDir2("/"+ listEditionContents.get(grindex).get(1).get(pdfindex).replace("/", "")+ "/"+ g.listEdition.get(0).get(g.gridindex).replace(" ", ""));					
 						fileLocation2 = getFile2(fileLocation2, "/" + (index + 1) + ".xml");						
 						tnonet2 = false;
+						errorflag = false;
 						downloadFile2(fileurl2, fileLocation2);
-						// tnonet2 is set only when offline with an empty cached XML. In that case
-						// parsing and the text view for this page are skipped.
+						// tnonet2 is set only when offline, or when the download failed, with an
+						// empty cached XML. In that case parsing and the text view for this page
+						// are skipped.
 						if(!tnonet2){
 						try {
 							pagedata = p.pageParsing(fileLocation2);							
@@ -1361,7 +1372,7 @@ public class SecondPage extends Activity {
 								
 						webdata1 = webdata1 +"<body>";
 
-						if(!tnonet2){
+						if(!tnonet2 && !errorflag){
 							// pagedata rows are used by position. Row 0 sets the box count, and
 							// rows 2-5 hold top, bottom, left and right edges as integer strings.
 							for (int bx = 0; (bx < pagedata.get(0).size())&&(!t1.isInterrupted()); bx++) {			

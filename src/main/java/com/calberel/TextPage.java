@@ -91,7 +91,7 @@ public class TextPage extends Activity {
 		String html = "<html><head ><script language='javascript'>function rateit(){ratingbtn.showratepopup();}</script>";
 
 		html += "<meta name=\"viewport\" content=\"target-densitydpi=device-dpi\" /><title></title> <style type=\"text/css\"> ";
-		html += "    @font-face      {" + "        font-family:Times New Roman';"
+		html += "    @font-face      {" + "        font-family:'Times New Roman';"
 				+ "        src: url('file:///android_asset/Times New Roman.ttf');"
 				+ "      } "
 				+ "          </style></head><body>";
@@ -145,5 +145,11 @@ public class TextPage extends Activity {
 				return false;
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		advertll.destroy();
+		super.onDestroy();
 	}
 }

@@ -25,8 +25,8 @@ public class galleryadapter extends BaseAdapter {
 
 	// Shows at most four items.
 	public int getCount() {		
-		// The count comes from list 2 of entry 0 and is capped at 4; an empty list gives 0 rows.
-		return g.listEditionContents.get(0).get(2).size() > 4 ? 4 : g.listEditionContents.get(0).get(2).size();
+		// The count comes from list 2 of the chosen edition and is capped at 4; an empty list gives 0 rows.
+		return g.listEditionContents.get(g.gridindex).get(2).size() > 4 ? 4 : g.listEditionContents.get(g.gridindex).get(2).size();
 	}
 
 	public Object getItem(int position) {

@@ -99,8 +99,12 @@ class App {
 
 	/** The page viewer of the home grid's first date, once its render thread has loaded every page. */
 	static SecondPage pageViewer() throws Exception {
-		FirstPage home = home();
-		home._gridView.performItemClick(home._gridView.getChildAt(0), 0, 0);
+		return pageViewer(home(), 0);
+	}
+
+	/** The page viewer of the home grid's date at the given position, once its pages are loaded. */
+	static SecondPage pageViewer(FirstPage home, int date) throws Exception {
+		home._gridView.performItemClick(home._gridView.getChildAt(date), date, 0);
 		SecondPage viewer = follow(home, SecondPage.class);
 		viewer.t1.join(30000);
 		shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);

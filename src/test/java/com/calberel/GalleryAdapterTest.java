@@ -23,5 +23,11 @@ public class GalleryAdapterTest {
 		assertEquals("09/12/2026", ((TextView) row.getChildAt(0)).getText().toString());
 		assertEquals("Wednesday", ((TextView) row.getChildAt(2)).getText().toString());
 		App.waitFor(home, () -> App.showsThumbnail((ImageView) row.getChildAt(1)));
+
+		// City News has two dates.
+		home.ednametv[1].performClick();
+		gallery = new galleryadapter(home);
+		assertEquals(2, gallery.getCount());
+		assertEquals("11/12/2026", ((TextView) ((ViewGroup) gallery.getView(1, null, home._gridView)).getChildAt(0)).getText().toString());
 	}
 }

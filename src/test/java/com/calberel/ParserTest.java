@@ -4,7 +4,10 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -41,6 +44,28 @@ public class ParserTest {
 		assertEquals(asList("20", "20"), boxes.get(4));
 		assertEquals(asList("280", "560"), boxes.get(5));
 		assertEquals(asList(HOST + "thumb3/12122026/md/1ss.jpg", ""), boxes.get(6));
+	}
+
+	@Test
+	public void everyCallClosesTheFileItReadsWhetherItParsesOrNot() throws Exception {
+		File whole = File.createTempFile("page", ".xml");
+		File cut = File.createTempFile("cut", ".xml");
+		Files.copy(new File(feed(BOX_LISTS[0])).toPath(), whole.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		Files.write(cut.toPath(), "<page><headline>Cut off".getBytes("UTF-8"));
+		Parser p = new Parser();
+		for (Method call : Parser.class.getMethods())
+			if (call.getName().matches("(xml|edition|page)Parsing\\d*"))
+				for (File file : asList(whole, cut))
+					try {
+						call.invoke(p, file.getPath());
+					} catch (InvocationTargetException e) {
+						assertTrue(file == cut);
+					}
+		// The files this JVM holds open.
+		for (File open : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals(whole.getCanonicalPath(), open.getCanonicalPath());
+			assertNotEquals(cut.getCanonicalPath(), open.getCanonicalPath());
+		}
 	}
 
 	@Test

@@ -125,11 +125,41 @@ public class SecondPageTest {
 		ActivityController<SecondPage> controller = Robolectric
 				.buildActivity(SecondPage.class, shadowOf(home).getNextStartedActivity()).setup();
 		SecondPage viewer = controller.get();
+		Throwable[] crash = new Throwable[1];
+		viewer.t1.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+		// Past its first 2 s wait, the render thread waits for the network once more.
+		Thread.sleep(3000);
 
 		viewer.hp2.setCurrentItem(1);
 		assertEquals("No Internet Connection", viewer.proghint[1].getText().toString());
 		controller.destroy();
 		viewer.t1.join(10000);
 		assertFalse(viewer.t1.isAlive());
+		assertNull(crash[0]);
+	}
+
+	@Test
+	public void aPageTextThatFailsToParseOrDownloadLeavesTheOtherPagesWhole() throws Exception {
+		FirstPage home = App.home();
+		// A feed whose first date has a cut-off first page text.
+		File root = Files.createTempDirectory("feed").toFile();
+		File day = new File(root, "ipadepaperxml/12122026/md");
+		day.mkdirs();
+		Files.write(new File(day, "1.xml").toPath(), "<page><headline>Cut off".getBytes("UTF-8"));
+		Files.copy(new File(FeedServer.DATA, "ipadepaperxml/12122026/md/2.xml").toPath(), new File(day, "2.xml").toPath());
+		FeedServer feed = new FeedServer(root);
+		feed.useAsProxy();
+
+		SecondPage viewer = App.pageViewer(home, 0);
+		assertTrue(loaded(viewer._web_vw[1]).contains("<b>1. Library extends its opening hours, 12/12/2026</b>"));
+		assertFalse(loaded(viewer.wv[0]).contains("connectit(0);'"));
+		assertTrue(loaded(viewer.wv[1]).contains("connectit(1);'"));
+
+		// With the server gone, another date's texts fail to download while the phone is online.
+		feed.stop();
+		viewer.finish();
+		viewer = App.pageViewer(home, 1);
+		assertNull(shadowOf(viewer._web_vw[0]).getLastLoadDataWithBaseURL());
+		assertNull(shadowOf(viewer._web_vw[1]).getLastLoadDataWithBaseURL());
 	}
 }
