@@ -269,9 +269,9 @@ public class Parser {
 	/*
 	 XML Parsing
 	     * */
-	public ArrayList<ArrayList<String>> xmlParsing(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing(String fileName) throws XmlPullParserException, IOException
 	{				
-		// Reads the XML file at path encoDe and collects, in document order, the text of each
+		// Reads the XML file at path fileName and collects, in document order, the text of each
 		// known tag into its own list. The returned indices are 0 boxid, 1 parentid, 2 headline, 3
 		// storydate, 4 imagepath, 5 thumbimage, 6 largeimagepath, 7 largeimage, 8 description, 9
 		// synopsis, 10 author, 11 video and 12 indexno. These are counted from where this call's
@@ -283,14 +283,13 @@ public class Parser {
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
 		// A missing or unreadable path ends the call with an IOException before any list changes.
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		// A null encoding lets the parser take the encoding from the XML declaration or the byte
 		// order mark.
 		parser.setInput(stream, null);
 		// Parser features may only be changed before the first next(), so this call must stay
 		// ahead of the loop.
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();		
 					
 				// The loop starts on START_DOCUMENT. Each pass looks at the current event and then
 				// advances once at the bottom.
@@ -402,7 +401,7 @@ public class Parser {
 	/*
 	 XML Parsing 1
 	     * */
-	public ArrayList<ArrayList<String>> xmlParsing1(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing1(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, but it fills the group ending in 1. Its thirteen lists go into
 		// the shared result after any lists added earlier.
@@ -410,10 +409,9 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();		
 					
 				while (parser.getEventType() != parser.END_DOCUMENT)
 				{									
@@ -514,19 +512,18 @@ public class Parser {
 	/*
 	XML Parsing 2
 	    * */
-	public ArrayList<ArrayList<String>> xmlParsing2(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing2(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 2.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		// Set the input stream
 		parser.setInput(stream, null);
 		// This must stay before the first next(), as in xmlParsing.
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();		
 					
 				while (parser.getEventType() != parser.END_DOCUMENT)
 				{									
@@ -624,17 +621,16 @@ public class Parser {
 	/*
 	XML Parsing 3
 	    * */
-	public ArrayList<ArrayList<String>> xmlParsing3(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing3(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 3.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();					
 				while (parser.getEventType() != parser.END_DOCUMENT)
 				{									
 					    //Looping up to the end of the document
@@ -731,17 +727,16 @@ public class Parser {
 	/*
 	XML Parsing 4
 	    * */
-	public ArrayList<ArrayList<String>> xmlParsing4(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing4(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 4.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();					
 				while (parser.getEventType() != parser.END_DOCUMENT)
 				{									
 					    //Looping up to the end of the document
@@ -838,17 +833,16 @@ public class Parser {
 	/*
 	XML Parsing 5	
 	    * */
-	public ArrayList<ArrayList<String>> xmlParsing5(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing5(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 5.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();	
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();					
 				while (parser.getEventType() != parser.END_DOCUMENT)
 				{									
 					    //Looping up to the end of the document
@@ -945,17 +939,16 @@ public class Parser {
 	/*
 	XML Parsing 6
 	    * */
-	public ArrayList<ArrayList<String>> xmlParsing6(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing6(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 6.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT)
 				{									
 					    //Looping up to the end of the document
@@ -1052,17 +1045,16 @@ public class Parser {
 	/*
 	XML Parisng 7
 	    * */
-	public ArrayList<ArrayList<String>> xmlParsing7(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing7(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 7.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1130,17 +1122,16 @@ public class Parser {
 		}
 	}
 	// XML parsing 8
-	public ArrayList<ArrayList<String>> xmlParsing8(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing8(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 8.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1206,17 +1197,16 @@ public class Parser {
 		}
 	}
 	//XML parsing 9
-	public ArrayList<ArrayList<String>> xmlParsing9(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing9(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 9.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1282,17 +1272,16 @@ public class Parser {
 		}
 	}
 	//XML Parsing 10
-	public ArrayList<ArrayList<String>> xmlParsing10(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing10(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 10.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1358,17 +1347,16 @@ public class Parser {
 		}
 	}
 	//XML parsing 11
-	public ArrayList<ArrayList<String>> xmlParsing11(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing11(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 11.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1434,17 +1422,16 @@ public class Parser {
 		}
 	}
 	//XML Parsing 12
-	public ArrayList<ArrayList<String>> xmlParsing12(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing12(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 12.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1510,17 +1497,16 @@ public class Parser {
 		}
 	}
 	//XML parsing 13
-	public ArrayList<ArrayList<String>> xmlParsing13(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing13(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 13.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1586,17 +1572,16 @@ public class Parser {
 		}
 	}
 	//XML Parsing 14
-	public ArrayList<ArrayList<String>> xmlParsing14(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing14(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 14.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1662,17 +1647,16 @@ public class Parser {
 		}
 	}
 	//XML parsing 15
-	public ArrayList<ArrayList<String>> xmlParsing15(String encoDe) throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing15(String fileName) throws XmlPullParserException, IOException
 	{				
 		// Same flow as xmlParsing, filling the group ending in 15.
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						if (parser.getName().equals("boxid")) {
@@ -1738,7 +1722,7 @@ public class Parser {
 		}
 	}
 	//XML Parsing(EDITION)
-	public ArrayList<ArrayList<String>> editionParsing3(String encoDe)throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> editionParsing3(String fileName)throws XmlPullParserException, IOException
 	{
 		// This result is new on each call, unlike the shared one, so repeated calls do not pile
 		// up. The locals below hide the fields of the same names.
@@ -1751,10 +1735,9 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();		
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 
@@ -1781,7 +1764,7 @@ public class Parser {
 		}
 	}
 	//XML Parsing(EDITION days)
-		public ArrayList<ArrayList<String>> editionParsing2(String encoDe)throws XmlPullParserException, IOException
+		public ArrayList<ArrayList<String>> editionParsing2(String fileName)throws XmlPullParserException, IOException
 		{
 			// This result is new on each call, and the locals hide the fields of the same names.
 			ArrayList<ArrayList<String>>list = new ArrayList<ArrayList<String>>();
@@ -1793,10 +1776,9 @@ public class Parser {
 			parserFactory = XmlPullParserFactory.newInstance();
 			parserFactory.setNamespaceAware(true);		
 			XmlPullParser parser = parserFactory.newPullParser();
-			try (InputStream stream = new FileInputStream(encoDe)) {
+			try (InputStream stream = new FileInputStream(fileName)) {
 			parser.setInput(stream, null);
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-			int eventType = parser.getEventType();				
 					while (parser.getEventType() != parser.END_DOCUMENT) {
 						if (parser.getEventType() == XmlPullParser.START_TAG) {
 
@@ -1829,7 +1811,7 @@ public class Parser {
 			}
 		}
 		//XML Parsing(Page)
-				public ArrayList<ArrayList<String>> pageParsing(String encoDe)throws XmlPullParserException, IOException
+				public ArrayList<ArrayList<String>> pageParsing(String fileName)throws XmlPullParserException, IOException
 				{
 					// This result is new on each call. The seven lists are returned in the order
 					// they are added below.
@@ -1845,10 +1827,9 @@ public class Parser {
 					parserFactory = XmlPullParserFactory.newInstance();
 					parserFactory.setNamespaceAware(true);		
 					XmlPullParser parser = parserFactory.newPullParser();
-					try (InputStream stream = new FileInputStream(encoDe)) {
+					try (InputStream stream = new FileInputStream(fileName)) {
 					parser.setInput(stream, null);
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-					int eventType = parser.getEventType();				
 							while (parser.getEventType() != parser.END_DOCUMENT) {
 								if (parser.getEventType() == XmlPullParser.START_TAG) {
 
@@ -1902,7 +1883,7 @@ public class Parser {
 					}
 				}
 		//XML Parsing(Edition Code)
-				public ArrayList<ArrayList<String>> editionParsing(String encoDe)throws XmlPullParserException, IOException
+				public ArrayList<ArrayList<String>> editionParsing(String fileName)throws XmlPullParserException, IOException
 				{
 					// This result is new on each call, and the locals hide the fields of the same
 					// names.
@@ -1915,10 +1896,9 @@ public class Parser {
 					parserFactory = XmlPullParserFactory.newInstance();
 					parserFactory.setNamespaceAware(true);		
 					XmlPullParser parser = parserFactory.newPullParser();
-					try (InputStream stream = new FileInputStream(encoDe)) {
+					try (InputStream stream = new FileInputStream(fileName)) {
 					parser.setInput(stream, null);
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-					int eventType = parser.getEventType();				
 							while (parser.getEventType() != parser.END_DOCUMENT) {
 								if (parser.getEventType() == XmlPullParser.START_TAG) {
 
@@ -1944,7 +1924,7 @@ public class Parser {
 					}
 				}
 	//XML Parsing(CATEGORIA)
-	public ArrayList<ArrayList<String>> xmlParsing16(String encoDe)throws XmlPullParserException, IOException
+	public ArrayList<ArrayList<String>> xmlParsing16(String fileName)throws XmlPullParserException, IOException
 	{	
 		// Unlike the edition and page methods, this one writes into the category fields and the
 		// shared list. After xmlParsing it returns 17 lists, and the category names sit at index
@@ -1953,10 +1933,9 @@ public class Parser {
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
 		XmlPullParser parser = parserFactory.newPullParser();
-		try (InputStream stream = new FileInputStream(encoDe)) {
+		try (InputStream stream = new FileInputStream(fileName)) {
 		parser.setInput(stream, null);
 		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-		int eventType = parser.getEventType();				
 				while (parser.getEventType() != parser.END_DOCUMENT) {
 					if (parser.getEventType() == XmlPullParser.START_TAG) {
 						// "image" matches only that exact name, so neither "largeimage" nor
