@@ -251,10 +251,9 @@ public class Parser {
 	private ArrayList<String> listVideo15 = new ArrayList<String>();
 	private ArrayList<String> listIndexNo15 = new ArrayList<String>();
 	//XML CATEGORIA
-	private ArrayList<String> listCatnaame = new ArrayList<String>();
+	private ArrayList<String> listCatname = new ArrayList<String>();
 	/**
-	 * These category fields are filled only by xmlParsing16. The edition and page methods declare
-	 * locals with the same names, which hide these fields, so those methods never touch them.
+	 * These category fields are filled only by xmlParsing16.
 	 */
 	private ArrayList<String> listCatid = new ArrayList<String>();
 	private ArrayList<String> listCatimage = new ArrayList<String>();
@@ -1725,12 +1724,10 @@ public class Parser {
 	public ArrayList<ArrayList<String>> editionParsing3(String fileName)throws XmlPullParserException, IOException
 	{
 		// This result is new on each call, unlike the shared one, so repeated calls do not pile
-		// up. The locals below hide the fields of the same names.
+		// up.
 		ArrayList<ArrayList<String>>list = new ArrayList<ArrayList<String>>();
-		ArrayList<String>listCatnaame = new ArrayList<String>();
-		ArrayList<String>listCatid = new ArrayList<String>();
-		ArrayList<String>listCatimage = new ArrayList<String>();
-		ArrayList<String>listCatlargeimg = new ArrayList<String>();
+		ArrayList<String>listPageId = new ArrayList<String>();
+		ArrayList<String>listPageImage = new ArrayList<String>();
 		XmlPullParserFactory parserFactory;
 		parserFactory = XmlPullParserFactory.newInstance();
 		parserFactory.setNamespaceAware(true);		
@@ -1745,11 +1742,11 @@ public class Parser {
 						// including boxid and headline, is passed over.
 						if (parser.getName().equals("parentid")) {
 							
-							listCatnaame.add(parser.nextText());
+							listPageId.add(parser.nextText());
 						} 						
 						else if (parser.getName().equals("largeimage")) {
 							
-							listCatid.add(parser.nextText());
+							listPageImage.add(parser.nextText());
 						} 
 						
 					}
@@ -1757,8 +1754,8 @@ public class Parser {
 				}
 				// Index 0 holds the parentid texts and index 1 the largeimage texts. Entries pair
 				// by position only when every record has both tags.
-				list.add(listCatnaame);
-				list.add(listCatid);
+				list.add(listPageId);
+				list.add(listPageImage);
 		
 		return list;
 		}
@@ -1766,12 +1763,11 @@ public class Parser {
 	//XML Parsing(EDITION days)
 		public ArrayList<ArrayList<String>> editionParsing2(String fileName)throws XmlPullParserException, IOException
 		{
-			// This result is new on each call, and the locals hide the fields of the same names.
+			// This result is new on each call.
 			ArrayList<ArrayList<String>>list = new ArrayList<ArrayList<String>>();
-			ArrayList<String>listCatnaame = new ArrayList<String>();
-			ArrayList<String>listCatid = new ArrayList<String>();
-			ArrayList<String>listCatimage = new ArrayList<String>();
-			ArrayList<String>listCatlargeimg = new ArrayList<String>();
+			ArrayList<String>listDay = new ArrayList<String>();
+			ArrayList<String>listDate = new ArrayList<String>();
+			ArrayList<String>listDateImage = new ArrayList<String>();
 			XmlPullParserFactory parserFactory;
 			parserFactory = XmlPullParserFactory.newInstance();
 			parserFactory.setNamespaceAware(true);		
@@ -1786,15 +1782,15 @@ public class Parser {
 							// names.
 							if (parser.getName().equals("day")) {
 								
-								listCatnaame.add(parser.nextText());
+								listDay.add(parser.nextText());
 							} 
 							else if (parser.getName().equals("date")) {
 								
-								listCatid.add(parser.nextText());
+								listDate.add(parser.nextText());
 							} 
 							else if (parser.getName().equals("imagepath")) {
 								
-								listCatimage.add(parser.nextText());
+								listDateImage.add(parser.nextText());
 							} 
 							
 						}
@@ -1803,9 +1799,9 @@ public class Parser {
 					// Index 0 holds the day texts, index 1 the date texts and index 2 the
 					// imagepath texts. They pair by position only when every entry has all three
 					// tags.
-					list.add(listCatnaame);
-					list.add(listCatid);
-					list.add(listCatimage);
+					list.add(listDay);
+					list.add(listDate);
+					list.add(listDateImage);
 			
 			return list;
 			}
@@ -1816,8 +1812,8 @@ public class Parser {
 					// This result is new on each call. The seven lists are returned in the order
 					// they are added below.
 					ArrayList<ArrayList<String>>list = new ArrayList<ArrayList<String>>();
-					ArrayList<String>listCatnaame = new ArrayList<String>();
-					ArrayList<String>listCatid = new ArrayList<String>();
+					ArrayList<String>listBoxHeadline = new ArrayList<String>();
+					ArrayList<String>listBoxStory = new ArrayList<String>();
 					ArrayList<String>listTop = new ArrayList<String>();
 					ArrayList<String>listBottom = new ArrayList<String>();
 					ArrayList<String>listLeft = new ArrayList<String>();
@@ -1838,11 +1834,11 @@ public class Parser {
 									// kept as text and are not checked or converted here.
 									if (parser.getName().equals("headline")) {
 										
-										listCatnaame.add(parser.nextText());
+										listBoxHeadline.add(parser.nextText());
 									} 
 									else if (parser.getName().equals("description")) {
 										
-										listCatid.add(parser.nextText());
+										listBoxStory.add(parser.nextText());
 									} 
 									else if (parser.getName().equals("Top")) {
 										
@@ -1871,8 +1867,8 @@ public class Parser {
 							// Index 0 is headline, 1 description, 2 Top, 3 Bottom, 4 Left, 5 Right
 							// and 6 largeimage. An item missing one of the four side tags shifts
 							// every later value in that list.
-							list.add(listCatnaame);
-							list.add(listCatid);
+							list.add(listBoxHeadline);
+							list.add(listBoxStory);
 							list.add(listTop);
 							list.add(listBottom);
 							list.add(listLeft);
@@ -1885,13 +1881,10 @@ public class Parser {
 		//XML Parsing(Edition Code)
 				public ArrayList<ArrayList<String>> editionParsing(String fileName)throws XmlPullParserException, IOException
 				{
-					// This result is new on each call, and the locals hide the fields of the same
-					// names.
+					// This result is new on each call.
 					ArrayList<ArrayList<String>>list = new ArrayList<ArrayList<String>>();
-					ArrayList<String>listCatnaame = new ArrayList<String>();
-					ArrayList<String>listCatid = new ArrayList<String>();
-					ArrayList<String>listCatimage = new ArrayList<String>();
-					ArrayList<String>listCatlargeimg = new ArrayList<String>();
+					ArrayList<String>listEdition = new ArrayList<String>();
+					ArrayList<String>listEdcode = new ArrayList<String>();
 					XmlPullParserFactory parserFactory;
 					parserFactory = XmlPullParserFactory.newInstance();
 					parserFactory.setNamespaceAware(true);		
@@ -1905,11 +1898,11 @@ public class Parser {
 									// Only edition and edcode elements are read.
 									if (parser.getName().equals("edition")) {
 										
-										listCatnaame.add(parser.nextText());
+										listEdition.add(parser.nextText());
 									} 
 									else if (parser.getName().equals("edcode")) {
 										
-										listCatid.add(parser.nextText());
+										listEdcode.add(parser.nextText());
 									} 
 									
 								}
@@ -1917,8 +1910,8 @@ public class Parser {
 							}
 							// Index 0 holds the edition texts and index 1 the edcode texts. They
 							// pair by position only when each entry has both tags.
-							list.add(listCatnaame);
-							list.add(listCatid);
+							list.add(listEdition);
+							list.add(listEdcode);
 					
 					return list;
 					}
@@ -1942,7 +1935,7 @@ public class Parser {
 						// "imagepath" falls into it.
 						if (parser.getName().equals("name")) {
 							
-							listCatnaame.add(parser.nextText());
+							listCatname.add(parser.nextText());
 						} 
 						else if (parser.getName().equals("id")) {
 							
@@ -1963,7 +1956,7 @@ public class Parser {
 				// A second call appends to the same four field lists and adds those same list
 				// objects to the shared result again. Each object then appears twice, holding the
 				// values from both files.
-				list.add(listCatnaame);
+				list.add(listCatname);
 				list.add(listCatid);
 				list.add(listCatimage);
 				list.add(listCatlargeimg);
