@@ -223,7 +223,7 @@ public class FirstPage extends Activity {
 			adparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
 			advertl.setLayoutParams(adparams);
-			advertl.setGravity(17);
+			advertl.setGravity(Gravity.CENTER);
 
 			adRequest = new AdRequest();
 

@@ -1658,7 +1658,7 @@ public class SecondPage extends Activity {
 	private int getScale(){
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
-        Double val = new Double(width)/new Double(1659);
+        Double val = new Double(width)/new Double(PIC_WIDTH);
         val = val * 100d;
         return val.intValue();
 }
@@ -1670,7 +1670,7 @@ public class SecondPage extends Activity {
 	private int getScaleh(){
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int height = display.getHeight();
-        Double val = new Double(height)/new Double(2355);
+        Double val = new Double(height)/new Double(PIC_HEIGHT);
         val = val * 100d;
         return val.intValue();
 }
