@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -318,8 +317,7 @@ public class SecondPage extends Activity {
 
 								// This uses the page container's x offset to scroll webviewscroll
 								// to the same page shown in the pagers.
-								float tempx =g.webcontainer[pageIndex].getX();
-								int x = (int) tempx;
+								int x = (int) g.webcontainer[pageIndex].getX();
 								hp.setCurrentScreen(pageIndex, false);	
 								hp2.setCurrentItem(pageIndex, true);
 								webviewscroll.smoothScrollTo(x, 0);
@@ -376,11 +374,8 @@ public class SecondPage extends Activity {
 				toast1.setDuration(Toast.LENGTH_SHORT);
 				toast1.show();	
 				
-				// This reads efinish[flag2] and the result is not used.
-				boolean chk = efinish[flag2].booleanValue();							
 				supermain2in[prevscrn].setBackgroundColor(Color.parseColor("#00000000"));
-				float tempx2 = supermain2in[flag2].getX();
-				int x2 = (int) tempx2;					
+				int x2 = (int) supermain2in[flag2].getX();					
 				supermain2in[flag2].setBackgroundColor(Color.parseColor(g.pagercolor));
 				supermain2sv.smoothScrollTo(x2, 0);
 				
@@ -407,8 +402,7 @@ public class SecondPage extends Activity {
 				flag2 = screen;	
 				prevscrn=currentcrn;
 				currentcrn=screen;
-				float tempx = g.webcontainer[flag2].getX();				
-				int x = (int) tempx;
+				int x = (int) g.webcontainer[flag2].getX();
 				hp2.setCurrentItem(screen, false);
 				webviewscroll.smoothScrollTo(x, 0);								
 				toast1.setText("Page " + (flag2 + 1));
@@ -416,8 +410,7 @@ public class SecondPage extends Activity {
 				toast1.show();		
 				
 				supermain2in[prevscrn].setBackgroundColor(Color.parseColor("#00000000"));										
-				float tempx2 = supermain2in[flag2].getX();
-				int x2 = (int) tempx2;					
+				int x2 = (int) supermain2in[flag2].getX();					
 				supermain2in[flag2].setBackgroundColor(Color.parseColor(g.pagercolor));
 				supermain2sv.smoothScrollTo(x2, 0);
 				
@@ -484,8 +477,7 @@ public class SecondPage extends Activity {
 					
 					@Override
 					public void run() {
-						float tempx2 = supermain2in[flag2].getX();
-						int x2 = (int) tempx2;
+						int x2 = (int) supermain2in[flag2].getX();
 						supermain2sv.smoothScrollTo(x2, 0);										
 					}
 				});
@@ -652,9 +644,7 @@ public class SecondPage extends Activity {
 		res = new Resources(super.getAssets(),
 				super.getResources().getDisplayMetrics(), super
 						.getResources().getConfiguration());
-		Drawable draw = null;
-		draw = res.getDrawable(R.drawable.customprogress);
-		pd[index].setProgressDrawable(draw);
+		pd[index].setProgressDrawable(res.getDrawable(R.drawable.customprogress));
 			pd[index].setLayoutParams(pdparam);
 			pd[index].setId(2342);					
 			
@@ -709,7 +699,7 @@ public class SecondPage extends Activity {
 					int index2 = hp2.getCurrentItem();
 					boolean flag= false;
 					if(efinish[index2]){
-						int Totol = wv[index2].getContentHeight() - 200;
+						int total = wv[index2].getContentHeight() - 200;
 						int actual = wv[index2].getHeight();						
 						if (Build.VERSION.SDK_INT < 17) {
 							@SuppressWarnings("deprecation")
@@ -718,7 +708,7 @@ public class SecondPage extends Activity {
 							// (minus 200) with the zoom percent. For example, a view 1000 high
 							// with content height 2000 gives 1000 / 1800 = 55. At scale 1.0 that
 							// is 55 < 100, so the page counts as zoomed.
-							int actualindex = (int) (((float) actual / Totol) * 100);
+							int actualindex = (int) (((float) actual / total) * 100);
 							int x = (int) (scale * 100);
 							if (actualindex < x)
 								flag = true;
@@ -727,7 +717,7 @@ public class SecondPage extends Activity {
 							}
 						} else {
 							float scale = wv[index2].getScale();
-							int actualindex = (int) (((float) actual / Totol) * 100);
+							int actualindex = (int) (((float) actual / total) * 100);
 							int x = (int) (scale * 100);
 							if (actualindex < x)
 								flag = true;
@@ -1364,7 +1354,6 @@ public class SecondPage extends Activity {
 						}
 							
 						if(!nonet2){
-						final String filel = fileLocation;
 						// connectit forwards a tapped box's index to the "boxconnect" object
 						// registered on each WebView in onCreate.
 						String webdata1 = "<html><head ><script language='javascript'>"
@@ -1409,7 +1398,7 @@ public class SecondPage extends Activity {
 						}
 					}							
 						final String _s_web_data_1 = webdata1;
-						final String _s_web_data_2 = "<div><img src=" + filel+ " style='float:left;z-index: 0;'/></div>";
+						final String _s_web_data_2 = "<div><img src=" + fileLocation+ " style='float:left;z-index: 0;'/></div>";
 						// The load is posted to the UI thread with a 3 s delay. pageIndex is final
 						// so each post keeps its own page.
 						mHandler2.postDelayed(new Runnable() {
@@ -1424,10 +1413,6 @@ public class SecondPage extends Activity {
 						},3000);			
 						
 						pd[index].setProgress(100);
-						if(index == 0){
-							String img = getDir("/"+ g.listEditionContents.get(g.gridindex).get(1).get(g.pdfindex).replace("/", "")
-									+ "/" + g.listEdition.get(0).get(g.gridindex).replace(" ", "")) + "/1ll.png";
-						}
 						}						
 							else{
 								
@@ -1507,7 +1492,6 @@ public class SecondPage extends Activity {
 	 * s. The shared _s_web_data fields are overwritten on each call.
 	 */
 	void default_webtext(ArrayList<ArrayList<String>> pagedata, final int ind) {
-		final int index = ind;
 		_s_web_data = "";
 		_s_web_data_1 = "<div";
 		_s_web_data_4 = "</body></html>";	
@@ -1533,7 +1517,7 @@ public class SecondPage extends Activity {
 		mHandler.postDelayed(new Runnable() {			
 			@Override
 			public void run() {
-				_web_vw[index].loadDataWithBaseURL("file:///",
+				_web_vw[ind].loadDataWithBaseURL("file:///",
 						w1 +20+ w2,
 						"text/html", Xml.Encoding.UTF_8.toString(), null);					
 			}
@@ -1546,7 +1530,6 @@ public class SecondPage extends Activity {
 	 * filter.
 	 */
 	void default_web(final int ind) {
-		final int index = ind;
 		_s_web_data = "";
 		_s_web_data_1 = "<div";
 		_s_web_data_4 = "</body></html>";
@@ -1564,7 +1547,7 @@ public class SecondPage extends Activity {
 		mHandler.postDelayed(new Runnable() {			
 			@Override
 			public void run() {
-				_web_vw[index].loadDataWithBaseURL("file:///",
+				_web_vw[ind].loadDataWithBaseURL("file:///",
 						w1 +20+ w2,
 						"text/html", Xml.Encoding.UTF_8.toString(), null);					
 			}
@@ -1609,7 +1592,6 @@ public class SecondPage extends Activity {
 			copycropimage(sourceFile,CropTemp);
 	    	
 		    Intent intent = new Intent(SecondPage.this, CropImage.class);						      
-		    CropTemp.getPath();
 			intent.putExtra("image-path", CropTemp.getPath());
 			intent.putExtra("scale", true);
 			intent.putExtra("aspectX", 0);
@@ -1639,7 +1621,6 @@ public class SecondPage extends Activity {
 		// This shares the copy at CropTemp; the returned path is used only to check that a result
 		// came back.
 		share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+CropTemp.getPath()));
-		CropTemp.getPath();
 		share.setType("image/jpeg");
 		startActivity(Intent.createChooser(share, "Share With.."));
 
