@@ -73,7 +73,7 @@ import android.widget.TextView;
 			tv1.setLayoutParams(new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.MATCH_PARENT, (int) (x * 0.1)));
 			tv1.setGravity(Gravity.CENTER);
-			tv1.setTextSize((float) g.fontsize);
+			tv1.setTextSize(g.fontsize);
 			tv1.setTextColor(Color.parseColor(g.gvieimgtxtcolor));
 			tv1.setBackgroundColor(Color.parseColor(g.gvimgtxtbg));
 
@@ -82,7 +82,7 @@ import android.widget.TextView;
 			tv2.setLayoutParams(new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.MATCH_PARENT, (int) (x * 0.1)));
 			tv2.setGravity(Gravity.CENTER);
-			tv2.setTextSize((float) g.fontsize);
+			tv2.setTextSize(g.fontsize);
 			tv2.setTextColor(Color.parseColor(g.gvieimgtxtcolor));
 			tv2.setBackgroundColor(Color.parseColor(g.gvimgtxtbg));
 

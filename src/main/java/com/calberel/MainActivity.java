@@ -58,7 +58,6 @@ public class MainActivity extends Activity {
 		Display dis = getWindowManager().getDefaultDisplay();
 		w = dis.getWidth(); // deprecated
 		h = dis.getHeight(); // deprecated
-		dis.getWidth();// deprecated
 
 		g.w = w;
 		g.h = h;
@@ -235,8 +234,7 @@ public class MainActivity extends Activity {
 				dir = getDir();
 
 				xmledition = getFile(dir, "/" + "category.xml");
-				int m = 0;
-				st = getXMLDate(m);
+				st = getXMLDate(0);
 
 				downloadFile(edition, xmledition);
 
@@ -349,8 +347,7 @@ public class MainActivity extends Activity {
 				con = (HttpURLConnection) new URL(URLName).openConnection();
 				con.setRequestMethod("GET");
 				int rescode = con.getResponseCode();
-				int crescode = HttpURLConnection.HTTP_OK;
-				if (rescode == crescode) {
+				if (rescode == HttpURLConnection.HTTP_OK) {
 					resval = true;
 				}
 

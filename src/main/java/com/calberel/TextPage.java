@@ -87,7 +87,6 @@ public class TextPage extends Activity {
 		_web_vw.setWebChromeClient(new WebChromeClient());
 
 		_web_vw.getSettings().setDefaultTextEncodingName("utf-8");
-		String htmldata = "";
 		String html = "<html><head ><script language='javascript'>function rateit(){ratingbtn.showratepopup();}</script>";
 
 		html += "<meta name=\"viewport\" content=\"target-densitydpi=device-dpi\" /><title></title> <style type=\"text/css\"> ";
@@ -112,8 +111,7 @@ public class TextPage extends Activity {
 					+ story + "</div></body></html>";
 		}
 
-		htmldata = html;
-		_web_vw.loadDataWithBaseURL(null, htmldata, "text/html", "UTF-8", null);
+		_web_vw.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		
 		getActionBar().setCustomView(ll);
 		
