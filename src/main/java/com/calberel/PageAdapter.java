@@ -2,11 +2,9 @@ package com.calberel;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 class PageAdapter extends PagerAdapter {
 	Context context;
@@ -30,11 +28,6 @@ class PageAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 
-		TextView tv = new TextView(context);
-		tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		tv.setGravity(Gravity.CENTER);
-		tv.setText(position + "");
-		tv.setTextSize(40f);
 		container.addView(g.webcontainer[position]);
 
 		return g.webcontainer[position];
