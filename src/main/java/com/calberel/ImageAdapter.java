@@ -24,16 +24,16 @@ import android.widget.TextView;
 		 * Shows at most four pages. Example: 7 thumbnail paths give 4 cells, 3 give 3.
 		 */
 		public int getCount() {
-			int position;
+			int count;
 			// Index 2 of the current edition's contents holds image paths; index 0 and 1 hold the
 			// two captions per page.
 			if(g.listEditionContents.get(g.gridindex).get(2).size()>4){
-				position=4;
+				count=4;
 			}
 			else{
-				position=g.listEditionContents.get(g.gridindex).get(2).size();
+				count=g.listEditionContents.get(g.gridindex).get(2).size();
 			}
-			return position;
+			return count;
 		}
 
 		public Object getItem(int position) {

@@ -314,9 +314,9 @@ public class MainActivity extends Activity {
 
 			else {
 				dialog.dismiss();
-				Intent loginPage = new Intent(MainActivity.this, FirstPage.class);
+				Intent firstPage = new Intent(MainActivity.this, FirstPage.class);
 				MainActivity.this.finish();
-				startActivity(loginPage);
+				startActivity(firstPage);
 			}
 		}
 

@@ -1250,12 +1250,12 @@ public class SecondPage extends Activity {
        @JavascriptInterface
        public void showtext(String boxid) {
     	   if(!popupflag) {
-	           Intent ahm = new Intent(mContext,TextPage.class);			 
-			   ahm.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			   ahm.putExtra("boxid",boxid);
+	           Intent textPage = new Intent(mContext,TextPage.class);			 
+			   textPage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			   textPage.putExtra("boxid",boxid);
 			   // This passes the current page index (flag2), which the text page pairs with boxid.
-			   ahm.putExtra("pageno",flag2);
-			   mContext.startActivity(ahm);
+			   textPage.putExtra("pageno",flag2);
+			   mContext.startActivity(textPage);
     	   }
        }
 	}
