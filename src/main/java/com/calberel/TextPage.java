@@ -23,8 +23,8 @@ public class TextPage extends Activity {
 
 	private Activity activity;
 	RelativeLayout supermain, ll;
-	private com.google.ads.AdView advertll;
-	private com.google.ads.AdRequest adRequest;
+	private AdView advertll;
+	private AdRequest adRequest;
 	private Global g = Global.getInstance();
 
 	@Override
@@ -115,7 +115,7 @@ public class TextPage extends Activity {
 		
 		getActionBar().setCustomView(ll);
 		
-		advertll = new com.google.ads.AdView(activity, com.google.ads.AdSize.SMART_BANNER,
+		advertll = new AdView(activity, AdSize.SMART_BANNER,
 				"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		RelativeLayout.LayoutParams adparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -127,16 +127,14 @@ public class TextPage extends Activity {
 		supermain.addView(_web_vw);
 		supermain.addView(advertll);
 		setContentView(supermain);
-		final String hd = headline;
-		final String st = story;
 		shareico.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				Intent shareIntent = new Intent();
 				shareIntent.setAction(Intent.ACTION_SEND);
-				shareIntent.putExtra(Intent.EXTRA_SUBJECT, Html.fromHtml(hd));
-				shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(st));
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, Html.fromHtml(headline));
+				shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(story));
 				shareIntent.setType("text/html");
 				startActivity(Intent.createChooser(shareIntent, "Share With.."));
 
