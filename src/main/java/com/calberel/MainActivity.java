@@ -165,9 +165,7 @@ public class MainActivity extends Activity {
 					while ((count = stream.read(buffer)) != -1)
 						fos.write(buffer, 0, count);
 
-					// close streams
 					fos.flush();
-					fos.close();
 					}
 				}
 			} else {

@@ -1013,7 +1013,6 @@ public class SecondPage extends Activity {
 					}
 				}
 				fos.flush();
-				fos.close();
 				} finally {
 					stream.close();
 				}
@@ -1073,7 +1072,6 @@ public class SecondPage extends Activity {
 					}
 				}
 				fos.flush();
-				fos.close();
 				} finally {
 					stream2.close();
 				}
