@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -176,8 +175,6 @@ public class MainActivity extends Activity {
 				}
 			}
 
-		} catch (final FileNotFoundException e) {
-			nonet2 |= new File(fileName).length() == 0;
 		} catch (final Exception e) {
 			nonet2 |= new File(fileName).length() == 0;
 		}

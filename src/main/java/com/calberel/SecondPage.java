@@ -1086,8 +1086,6 @@ public class SecondPage extends Activity {
 				}				
 				
 			}
-		} catch (FileNotFoundException e) {
-			tnonet2 = new File(fileSavePath).length() == 0;
 		} catch (Exception e) {
 			tnonet2 = new File(fileSavePath).length() == 0;
 		}
